@@ -1,0 +1,158 @@
+package com.valratra.worldcup.database;
+
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.valratra.worldcup.models.Match;
+import com.valratra.worldcup.models.Model;
+
+/**
+ * Writes each given Match and its detail rows to SQLite with replace, so a row that conflicts on a
+ * unique key is overwritten rather than added a second time. Runs off the main thread.
+ */
+public class TaskReplaceMatch extends AsyncTask<Match, Boolean, Void> {
+	
+	protected ProgressDialog mProgress;
+	protected Context mContext;
+	
+	public TaskReplaceMatch( Context iContext ) {
+		mContext = iContext;
+	}
+	
+	@Override
+	protected Void doInBackground( Match... iData ) {
+		SQLiteDatabase databaseCursor;
+		DataBaseHelper database;
+		ContentValues values;
+		Match model;
+		long AUX;
+			
+		//SQLITE
+		database = new DataBaseHelper( mContext );
+		// Opened once and shared by every row of every match in this call.
+		databaseCursor = database.getWritableDatabase();
+			
+		for ( int i = 0; i < iData.length; i++ ) {	
+			model = iData[i];
+			
+			// The first argument selects the ModelFactory mapping; each table here is always
+			// written with the same value.
+			values = ModelFactory.getContentValuesFromModel( 1, model );
+			// replace returns the new row id, or -1 when the row was not written; failures are
+			// only logged and the loop goes on.
+			AUX = databaseCursor.replace( "matches", null, values );
+			// The int cast only affects the logged value; ids beyond int range would print
+			// truncated.
+			Log.w( "INSERT MODEL MATCH", Integer.toString( (int) AUX ) );
+			
+			// Every element is cast to Model, so a list holding anything else throws
+			// ClassCastException. All eight lineup lists go to the same "line_up_player" table.
+			for ( int j = 0; j < model.getHomeLineupDefense().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupDefense().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getHomeLineupMidfield().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupMidfield().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getHomeLineupForward().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupForward().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getHomeLineupSubstitutes().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupSubstitutes().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwayLineupDefense().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupDefense().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwayLineupMidfield().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupMidfield().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwayLineupForward().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupForward().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwayLineupSubstitutes().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupSubstitutes().get( j ) );
+				AUX = databaseCursor.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+			}
+			
+			// Home and away goals share the "goals" table and mapping.
+			for ( int j = 0; j < model.getHomeGoalDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 18, (Model) model.getHomeGoalDetails().get( j ) );
+				AUX = databaseCursor.replace( "goals", null, values );
+				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwayGoalDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 18, (Model) model.getAwayGoalDetails().get( j ) );
+				AUX = databaseCursor.replace( "goals", null, values );
+				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) AUX ) );
+			}
+			
+			// Yellow and red cards of both teams share the "card" table and the same mapping.
+			for ( int j = 0; j < model.getHomeTeamYellowCardDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getHomeTeamYellowCardDetails().get( j ) );
+				AUX = databaseCursor.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwayTeamYellowCardDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getAwayTeamYellowCardDetails().get( j ) );
+				AUX = databaseCursor.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getHomeTeamRedCardDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getHomeTeamRedCardDetails().get( j ) );
+				AUX = databaseCursor.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwayTeamRedCardDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getAwayTeamRedCardDetails().get( j ) );
+				AUX = databaseCursor.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+			}
+			
+			// Substitutions use 20, the same value TaskReplaceSubstitution uses for this table.
+			for ( int j = 0; j < model.getHomeSubDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 20, (Model) model.getHomeSubDetails().get( j ) );
+				AUX = databaseCursor.replace( "substitution", null, values );
+				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );
+			}
+			
+			for ( int j = 0; j < model.getAwaySubDetails().size(); j++ ) {
+				values = ModelFactory.getContentValuesFromModel( 20, (Model) model.getAwaySubDetails().get( j ) );
+				AUX = databaseCursor.replace( "substitution", null, values );
+				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );
+			}	
+			
+		}
+		databaseCursor.close();
+		
+		return null;
+	}
+}
