@@ -83,6 +83,14 @@ public class HomeActivity extends AbstractActivity {
         // Create view gesture detector
         mGestureDetector = createGestureDetector(getApplicationContext());
 
+        // With Play services there, register for push unless an id is stored for this version.
+        if (checkPlayServices()) {
+            mRegId = getRegistrationId(getApplicationContext());
+            if (mRegId.isEmpty()) {
+                registerInBackground();
+            }
+        }
+
     }
 
     /**
