@@ -110,6 +110,8 @@ public class HomeActivity extends AbstractActivity {
                     lResult = true;
                 } else if (gesture == Gesture.TWO_TAP) {
                     lResult = true;
+                } else if (mMatches == null || mMatches.isEmpty()) {
+                    // no match to move to: swipes are not consumed
                 } else if (gesture == Gesture.SWIPE_RIGHT) {
                     // next match, wrapping around
                     mVisibleMatch = (++mVisibleMatch) % mMatches.size();
@@ -359,7 +361,11 @@ public class HomeActivity extends AbstractActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
 
         // Runs each time the menu opens, so the titles follow the visible match. Flag names are
-        // looked up as drawable names, and an unknown name gives resource id 0.
+        // looked up as drawable names, and an unknown name gives resource id 0. With no match the
+        // menu does not open.
+        if (mMatches == null || mMatches.isEmpty()) {
+            return false;
+        }
         Match lMatch = mMatches.get(mVisibleMatch);
 
         MenuItem lActionHome = mMenu.findItem(R.id.action_home);

@@ -131,6 +131,13 @@ public class DataTasksTest {
         assertTrue(Start.idleUntil(() -> tasks.stream().allMatch(t -> t.getStatus() == AsyncTask.Status.FINISHED), 10000));
     }
 
+    @Test
+    public void everyProjectionQueriesItsTable() {
+        for (int i = 0; i < TABLES.length; i++) {
+            mDb.query(TABLES[i], COLUMNS[i], null, null, null, null, null).close();
+        }
+    }
+
     private List<Match> runMatchTask(AsyncTask<Void, ?, ?> iTask, Integer... iIds) throws Exception {
         iTask.execute();
         List<Match> matches = await();

@@ -133,7 +133,9 @@ public abstract class AbstractMemoryCache<I, T> implements CacheProvider <I, T> 
      * Clears all the objects cached by the MemoryCache
      */
     public void clearCache() {
-        sHardCache.clear();
+        synchronized (sHardCache) {
+            sHardCache.clear();
+        }
         sSoftCache.clear();
     }
 

@@ -40,7 +40,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
    * creation_timestamp is not listed, so queries built from these arrays never return it.
    */
   public static final String[] COLUMNS_MATCH = {
-      TABLE_MATCH + "._ID", TABLE_MATCH + "." + COLUMN_MATCH_ID, TABLE_MATCH + "." + COLUMN_MATCH_DATE,
+      TABLE_MATCH + ".rowid AS _ID", TABLE_MATCH + "." + COLUMN_MATCH_ID, TABLE_MATCH + "." + COLUMN_MATCH_DATE,
       TABLE_MATCH + "." + COLUMN_MATCH_LEAGUE, TABLE_MATCH + "." + COLUMN_MATCH_GROUP_NAME,
       TABLE_MATCH + "." + COLUMN_MATCH_HOME_TEAM_ID, TABLE_MATCH + "." + COLUMN_MATCH_HOME_TEAM,
       TABLE_MATCH + "." + COLUMN_MATCH_HOME_FLAG, TABLE_MATCH + "." + COLUMN_MATCH_AWAY_TEAM_ID,
@@ -284,7 +284,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
   public static final String COLUMN_GOAL_PLAYER = "player";
   public static final String[]
       COLUMNS_GOAL =
-      {TABLE_GOAL + "._ID", TABLE_GOAL + "." + COLUMN_GOAL_TEAM_ID,
+      {TABLE_GOAL + ".rowid AS _ID", TABLE_GOAL + "." + COLUMN_GOAL_TEAM_ID,
           TABLE_GOAL + "." + COLUMN_GOAL_MATCH_ID, TABLE_GOAL + "." + COLUMN_GOAL_MINUTE,
           TABLE_GOAL + "." + COLUMN_GOAL_PLAYER};
   /**
@@ -315,7 +315,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
   public static final String COLUMN_CARD_EXPULSION = "expulsion";
   public static final String[]
       COLUMNS_CARD =
-      {TABLE_CARD + "._ID", TABLE_CARD + "." + COLUMN_CARD_TEAM_ID,
+      {TABLE_CARD + ".rowid AS _ID", TABLE_CARD + "." + COLUMN_CARD_TEAM_ID,
           TABLE_CARD + "." + COLUMN_CARD_MATCH_ID, TABLE_CARD + "." + COLUMN_CARD_MINUTE,
           TABLE_CARD + "." + COLUMN_CARD_PLAYER, TABLE_CARD + "." + COLUMN_CARD_EXPULSION};
   /**
@@ -341,7 +341,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
   public static final String COLUMN_SUBSTITUTION_PLAYER_IN = "player_in";
   public static final String COLUMN_SUBSTITUTION_PLAYER_OUT = "player_out";
   public static final String[] COLUMNS_SUBSTITUTION = {
-      TABLE_SUBSTITUTION + "._ID", TABLE_SUBSTITUTION + "." + COLUMN_SUBSTITUTION_TEAM_ID,
+      TABLE_SUBSTITUTION + ".rowid AS _ID", TABLE_SUBSTITUTION + "." + COLUMN_SUBSTITUTION_TEAM_ID,
       TABLE_SUBSTITUTION + "." + COLUMN_SUBSTITUTION_MATCH_ID,
       TABLE_SUBSTITUTION + "." + COLUMN_SUBSTITUTION_MINUTE,
       TABLE_SUBSTITUTION + "." + COLUMN_SUBSTITUTION_PLAYER_IN,
@@ -380,7 +380,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
   public static final String COLUMN_TEAM_GOALS_AGAINST = "goals_against";
   public static final String COLUMN_TEAM_GOAL_DIFFERENCE = "goal_difference";
   public static final String[] COLUMNS_TEAM = {
-      TABLE_TEAM + "._ID", TABLE_TEAM + "." + COLUMN_TEAM_TEAM_ID, TABLE_TEAM + "." + COLUMN_TEAM_TEAM,
+      TABLE_TEAM + ".rowid AS _ID", TABLE_TEAM + "." + COLUMN_TEAM_TEAM_ID, TABLE_TEAM + "." + COLUMN_TEAM_TEAM,
       TABLE_TEAM + "." + COLUMN_TEAM_GROUP_NAME, TABLE_TEAM + "." + COLUMN_TEAM_PLAYED,
       TABLE_TEAM + "." + COLUMN_TEAM_PLAYED_AT_HOME, TABLE_TEAM + "." + COLUMN_TEAM_PLAYED_AWAY,
       TABLE_TEAM + "." + COLUMN_TEAM_WON, TABLE_TEAM + "." + COLUMN_TEAM_DRAW, TABLE_TEAM + "." + COLUMN_TEAM_LOST,
@@ -422,7 +422,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
   public static final String COLUMN_LINE_UP_PLAYER_NAME = "name";
   public static final String COLUMN_LINE_UP_PLAYER_POSITION = "position";
   public static final String[] COLUMNS_LINE_UP_PLAYER = {
-      TABLE_LINE_UP_PLAYER + "._ID", TABLE_LINE_UP_PLAYER + "." + COLUMN_LINE_UP_PLAYER_MATCH,
+      TABLE_LINE_UP_PLAYER + ".rowid AS _ID", TABLE_LINE_UP_PLAYER + "." + COLUMN_LINE_UP_PLAYER_MATCH,
       TABLE_LINE_UP_PLAYER + "." + COLUMN_LINE_UP_PLAYER_TEAM_ID,
       TABLE_LINE_UP_PLAYER + "." + COLUMN_LINE_UP_PLAYER_NAME, TABLE_LINE_UP_PLAYER + "." + COLUMN_LINE_UP_PLAYER_POSITION
   };
@@ -463,7 +463,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
   public static final String COLUMN_PLAYER_YELLOW_CARDS = "yellow_cards";
   public static final String COLUMN_PLAYER_RED_CARDS = "red_cards";
   public static final String[] COLUMNS_PLAYER = {
-      TABLE_PLAYER + "._ID", TABLE_PLAYER + "." + COLUMN_PLAYER_ID, TABLE_PLAYER + "." + COLUMN_PLAYER_NAME,
+      TABLE_PLAYER + ".rowid AS _ID", TABLE_PLAYER + "." + COLUMN_PLAYER_ID, TABLE_PLAYER + "." + COLUMN_PLAYER_NAME,
       TABLE_PLAYER + "." + COLUMN_PLAYER_TEAM_ID, TABLE_PLAYER + "." + COLUMN_PLAYER_HEGHT,
       TABLE_PLAYER + "." + COLUMN_PLAYER_WEIGHT, TABLE_PLAYER + "." + COLUMN_PLAYER_NATIONALITY,
       TABLE_PLAYER + "." + COLUMN_PLAYER_POSITION, TABLE_PLAYER + "." + COLUMN_PLAYER_PLAYER_NUMBER,

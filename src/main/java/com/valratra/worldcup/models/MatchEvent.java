@@ -30,6 +30,19 @@ public class MatchEvent extends Model {
 
     public MatchEvent(Parcel in) {
         super(in);
+        mHome = (Boolean) in.readValue(null);
+        mMinute = in.readInt();
+        mIcon = in.readInt();
+        mText = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
+        out.writeValue(mHome);
+        out.writeInt(mMinute);
+        out.writeInt(mIcon);
+        out.writeString(mText);
     }
 
     public Boolean isHome() {

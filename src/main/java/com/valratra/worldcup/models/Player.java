@@ -212,10 +212,9 @@ public class Player extends Model {
         out.writeInt(mId);
         out.writeString(mName);
         out.writeInt(mTeamId);
-        // writeFloat unboxes its argument, so a null height or weight throws NullPointerException.
-        // Both must be set before parceling.
-        out.writeFloat(mHeight);
-        out.writeFloat(mWeight);
+        // writeValue keeps a null height or weight as null.
+        out.writeValue(mHeight);
+        out.writeValue(mWeight);
         out.writeString(mNationality);
         out.writeString(mPosition);
         out.writeInt(mPlayerNumber);
@@ -239,8 +238,8 @@ public class Player extends Model {
         mId = in.readInt();
         mName = in.readString();
         mTeamId = in.readInt();
-        mHeight = in.readFloat();
-        mWeight = in.readFloat();
+        mHeight = (Float) in.readValue(null);
+        mWeight = (Float) in.readValue(null);
         mNationality = in.readString();
         mPosition = in.readString();
         mPlayerNumber = in.readInt();

@@ -68,6 +68,10 @@ public class MatchActivity extends AbstractActivity {
 		super.onStart();
 
 		final Match match = DataProvider.getMatch(mMatchId);
+		// A screen sent back to the start, or a match not loaded, has nothing to draw.
+		if (match == null) {
+			return;
+		}
 		// Check if match has not started yet
 		if (match.getTime() == 0) {
 			mScrollActive = false;
@@ -224,9 +228,9 @@ public class MatchActivity extends AbstractActivity {
 				// Scrolls only when the container is taller than 360. The offset is clamped to the
 				// range 0 to height minus 360.
 				if (mScrollActive == true && mContainer.getHeight() > 360) {
-					// The cast comes before the division. Last offset 30 and displacement 100.9
-					// give 30 + 100 / 3 = 63.
-					int scrollToY = mLastScroll + (int) displacement / 3;
+					// delta is the move since the last callback. The cast comes before the division.
+					// Last offset 30 and delta 100.9 give 30 + 100 / 3 = 63.
+					int scrollToY = mLastScroll + (int) delta / 3;
 					if (scrollToY < 0) {
 						scrollToY = 0;
 					} else if (scrollToY > mContainer.getHeight() - 360) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileReader;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelTest {
@@ -31,10 +32,12 @@ public class ParcelTest {
         red.setPlayer("Olic");
         red.setExpulsion(true);
         match.getAwayTeamRedCardDetails().add(red);
-        roundTrip(match, Match.CREATOR);
-        roundTrip(mGson.fromJson(data.getAsJsonArray("Players").get(0), Player.class), Player.CREATOR);
-        roundTrip(mGson.fromJson(data.getAsJsonArray("Teams").get(0), Team.class), Team.CREATOR);
-        assertNull(roundTrip(new ModelBoolean(), ModelBoolean.CREATOR).getValue());
+        roundTrip(match, Match.CREATOR::createFromParcel);
+        roundTrip(mGson.fromJson(data.getAsJsonArray("Players").get(0), Player.class), Player.CREATOR::createFromParcel);
+        roundTrip(new Player(), Player.CREATOR::createFromParcel);
+        roundTrip(mGson.fromJson(data.getAsJsonArray("Teams").get(0), Team.class), Team.CREATOR::createFromParcel);
+        roundTrip(new MatchEvent(45, "End of the first half", R.drawable.end_1st_half, false), MatchEvent::new);
+        assertNull(roundTrip(new ModelBoolean(), ModelBoolean.CREATOR::createFromParcel).getValue());
     }
 
     @Test
@@ -52,11 +55,11 @@ public class ParcelTest {
     }
 
     // Gson writes every field, the lists' elements included, so equal JSON means nothing was lost.
-    private <T extends Parcelable> T roundTrip(T iModel, Parcelable.Creator<T> iCreator) {
+    private <T extends Parcelable> T roundTrip(T iModel, Function<Parcel, T> iCreator) {
         Parcel parcel = Parcel.obtain();
         iModel.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        T copy = iCreator.createFromParcel(parcel);
+        T copy = iCreator.apply(parcel);
         parcel.recycle();
         assertEquals(mGson.toJson(iModel), mGson.toJson(copy));
         return copy;

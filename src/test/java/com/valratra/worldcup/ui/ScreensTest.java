@@ -51,13 +51,19 @@ public class ScreensTest {
         ready.set(null, false);
     }
 
-    /** Touchpad DOWN, MOVE and UP, the finger travelling iDx px. */
-    private static void swipe(Activity iActivity, float iDx) {
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 400 : 400 + iDx, 100, 0);
-            event.setSource(InputDevice.SOURCE_TOUCHPAD);
-            iActivity.onGenericMotionEvent(event);
+    /** Touchpad DOWN, a MOVE to each of iDx px from it, and UP at the last. */
+    private static void swipe(Activity iActivity, float... iDx) {
+        touch(iActivity, MotionEvent.ACTION_DOWN, 0);
+        for (float dx : iDx) {
+            touch(iActivity, MotionEvent.ACTION_MOVE, dx);
         }
+        touch(iActivity, MotionEvent.ACTION_UP, iDx[iDx.length - 1]);
+    }
+
+    private static void touch(Activity iActivity, int iAction, float iDx) {
+        MotionEvent event = MotionEvent.obtain(0, 0, iAction, 400 + iDx, 100, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHPAD);
+        iActivity.onGenericMotionEvent(event);
     }
 
     private static Intent nextStarted() {
@@ -137,6 +143,8 @@ public class ScreensTest {
         assertEquals(container.getHeight() - 360, container.getScrollY());
         swipe(played, -1500);
         assertEquals(0, container.getScrollY());
+        swipe(played, 150, 300);
+        assertEquals(100, container.getScrollY());
 
         MatchActivity notStarted = Robolectric.buildActivity(MatchActivity.class, new Intent().putExtra("matchId", 5)).setup().get();
         assertEquals(List.of("The match has not started yet"), Start.screenText(notStarted));
@@ -160,5 +168,23 @@ public class ScreensTest {
         HomeActivity home = home();
         assertEquals(SplashScreen.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(home.isFinishing());
+        swipeAndTap(home);
+        DataProvider.setAllMatches(new ArrayList<>());
+        assertTrue(Robolectric.buildActivity(MatchActivity.class, new Intent().putExtra("matchId", 1)).setup().get().isFinishing());
+    }
+
+    @Test
+    public void noMatchesLeaveTheCardBlank() {
+        DataProvider.setAllMatches(new ArrayList<>());
+        HomeActivity home = home();
+        swipeAndTap(home);
+        assertEquals(List.of(), Start.screenText(home));
+    }
+
+    private static void swipeAndTap(HomeActivity iHome) {
+        swipe(iHome, 150);
+        swipe(iHome, -150);
+        swipe(iHome, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
