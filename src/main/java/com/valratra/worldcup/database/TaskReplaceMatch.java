@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.valratra.worldcup.models.Match;
-import com.valratra.worldcup.models.Model;
 
 /**
  * Writes each given Match and its detail rows to SQLite with replace, so a row that conflicts on a
@@ -41,7 +40,7 @@ public class TaskReplaceMatch extends AsyncTask<Match, Boolean, Void> {
 			
 			// The first argument selects the ModelFactory mapping; each table here is always
 			// written with the same value.
-			values = ModelFactory.getContentValuesFromModel( 1, model );
+			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_MATCH, model );
 			// replace returns the new row id, or -1 when the row was not written; failures are
 			// only logged and the loop goes on.
 			AUX = databaseCursor.replace( "matches", null, values );
@@ -49,103 +48,102 @@ public class TaskReplaceMatch extends AsyncTask<Match, Boolean, Void> {
 			// truncated.
 			Log.w( "INSERT MODEL MATCH", Integer.toString( (int) AUX ) );
 			
-			// Every element is cast to Model, so a list holding anything else throws
-			// ClassCastException. All eight lineup lists go to the same "line_up_player" table.
+			// All eight lineup lists go to the same "line_up_player" table.
 			for ( int j = 0; j < model.getHomeLineupDefense().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupDefense().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupDefense().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeLineupMidfield().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupMidfield().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupMidfield().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeLineupForward().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupForward().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupForward().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeLineupSubstitutes().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getHomeLineupSubstitutes().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupSubstitutes().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupDefense().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupDefense().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupDefense().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupMidfield().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupMidfield().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupMidfield().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupForward().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupForward().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupForward().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupSubstitutes().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 22, (Model) model.getAwayLineupSubstitutes().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupSubstitutes().get( j ) );
 				AUX = databaseCursor.replace( "line_up_player", null, values );
 				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
 			}
 			
 			// Home and away goals share the "goals" table and mapping.
 			for ( int j = 0; j < model.getHomeGoalDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 18, (Model) model.getHomeGoalDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_GOAL, model.getHomeGoalDetails().get( j ) );
 				AUX = databaseCursor.replace( "goals", null, values );
 				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayGoalDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 18, (Model) model.getAwayGoalDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_GOAL, model.getAwayGoalDetails().get( j ) );
 				AUX = databaseCursor.replace( "goals", null, values );
 				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) AUX ) );
 			}
 			
 			// Yellow and red cards of both teams share the "card" table and the same mapping.
 			for ( int j = 0; j < model.getHomeTeamYellowCardDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getHomeTeamYellowCardDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getHomeTeamYellowCardDetails().get( j ) );
 				AUX = databaseCursor.replace( "card", null, values );
 				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayTeamYellowCardDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getAwayTeamYellowCardDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getAwayTeamYellowCardDetails().get( j ) );
 				AUX = databaseCursor.replace( "card", null, values );
 				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeTeamRedCardDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getHomeTeamRedCardDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getHomeTeamRedCardDetails().get( j ) );
 				AUX = databaseCursor.replace( "card", null, values );
 				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayTeamRedCardDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 19, (Model) model.getAwayTeamRedCardDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getAwayTeamRedCardDetails().get( j ) );
 				AUX = databaseCursor.replace( "card", null, values );
 				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
 			}
 			
-			// Substitutions use 20, the same value TaskReplaceSubstitution uses for this table.
+			// Substitutions use the same mapping as TaskReplaceSubstitution.
 			for ( int j = 0; j < model.getHomeSubDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 20, (Model) model.getHomeSubDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_SUBSTITUTION, model.getHomeSubDetails().get( j ) );
 				AUX = databaseCursor.replace( "substitution", null, values );
 				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );
 			}
 			
 			for ( int j = 0; j < model.getAwaySubDetails().size(); j++ ) {
-				values = ModelFactory.getContentValuesFromModel( 20, (Model) model.getAwaySubDetails().get( j ) );
+				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_SUBSTITUTION, model.getAwaySubDetails().get( j ) );
 				AUX = databaseCursor.replace( "substitution", null, values );
 				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );
 			}	

@@ -38,7 +38,7 @@ public class TaskReplacePlayer extends AsyncTask<Player, Boolean, Void> {
 		for ( int i = 0; i < iData.length; i++ ) {	
 			model = iData[i];
 			
-			values = ModelFactory.getContentValuesFromModel( 23, model );
+			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_PLAYER, model );
 			AUX = databaseCursor.replace( "player", null, values );
 			// -1 means the row was not written; the loop continues regardless.
 			Log.w( "INSERT MODEL PLAYER", Integer.toString( (int) AUX ) );

@@ -38,7 +38,7 @@ public class TaskReplaceSubstitution extends AsyncTask<Substitution, Boolean, Vo
 		for ( int i = 0; i < iData.length; i++ ) {	
 			model = iData[i];
 			
-			values = ModelFactory.getContentValuesFromModel( 20, model );
+			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_SUBSTITUTION, model );
 			AUX = databaseCursor.replace( "substitution", null, values );
 			// -1 means the row was not written; it is only logged.
 			Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );

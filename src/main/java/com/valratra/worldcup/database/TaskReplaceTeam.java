@@ -38,7 +38,7 @@ public class TaskReplaceTeam extends AsyncTask<Team, Boolean, Void> {
 		for ( int i = 0; i < iData.length; i++ ) {	
 			model = iData[i];
 			
-			values = ModelFactory.getContentValuesFromModel( 21, model );
+			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_TEAM, model );
 			AUX = databaseCursor.replace( "team", null, values );
 			// -1 means the row was not written; the loop continues regardless.
 			Log.w( "INSERT MODEL TEAM", Integer.toString( (int) AUX ) );
