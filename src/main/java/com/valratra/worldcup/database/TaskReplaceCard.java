@@ -28,7 +28,7 @@ public class TaskReplaceCard extends AsyncTask<Card, Boolean, Void>
 	protected Void doInBackground(Card... iData) 
 	{
 		DataBaseHelper database = new DataBaseHelper(mContext);
-		SQLiteDatabase databaseCursor = database.getWritableDatabase();
+		SQLiteDatabase db = database.getWritableDatabase();
         
 		for (int i=0;i<iData.length;++i)
 		{
@@ -36,9 +36,9 @@ public class TaskReplaceCard extends AsyncTask<Card, Boolean, Void>
 			ContentValues values = ModelFactory.getContentValuesFromModel(ModelFactory.Model_CARD , model);
 			// Logs the row id, or -1 when the replace fails. The caller receives no other report
 			// of a failure.
-			Log.w("INSERT MODEL CARD",Integer.toString((int)databaseCursor.replace("card", null, values)));
+			Log.w("INSERT MODEL CARD",Integer.toString((int)db.replace("card", null, values)));
 		}
-		databaseCursor.close();
+		db.close();
 		return null;
 	}
 }

@@ -28,7 +28,7 @@ public class TaskReplaceGoal extends AsyncTask<Goal, Boolean, Void>
 	protected Void doInBackground(Goal... iData) 
 	{
 		DataBaseHelper database = new DataBaseHelper(mContext);
-		SQLiteDatabase databaseCursor = database.getWritableDatabase();
+		SQLiteDatabase db = database.getWritableDatabase();
         
 		for (int i=0;i<iData.length;++i)
 		{
@@ -36,9 +36,9 @@ public class TaskReplaceGoal extends AsyncTask<Goal, Boolean, Void>
 			ContentValues values = ModelFactory.getContentValuesFromModel(ModelFactory.Model_GOAL , model);
 			// Logs the row id, or -1 when the replace fails. The caller receives no other report
 			// of a failure.
-			Log.w("INSERT MODEL GOAL",Integer.toString((int)databaseCursor.replace("goals", null, values)));
+			Log.w("INSERT MODEL GOAL",Integer.toString((int)db.replace("goals", null, values)));
 		}		
-		databaseCursor.close();
+		db.close();
 		return null;
 	}
 }

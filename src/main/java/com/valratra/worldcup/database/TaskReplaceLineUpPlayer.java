@@ -28,7 +28,7 @@ public class TaskReplaceLineUpPlayer extends AsyncTask<LineUpPlayer, Boolean, Vo
 	protected Void doInBackground(LineUpPlayer... iData) 
 	{
 		DataBaseHelper database = new DataBaseHelper(mContext);
-		SQLiteDatabase databaseCursor = database.getWritableDatabase();
+		SQLiteDatabase db = database.getWritableDatabase();
     
 		for (int i=0;i<iData.length;++i)
 		{
@@ -37,10 +37,10 @@ public class TaskReplaceLineUpPlayer extends AsyncTask<LineUpPlayer, Boolean, Vo
 			ContentValues values = ModelFactory.getContentValuesFromModel(ModelFactory.Model_LINE_UP_PLAYER, model);
 			// Logs the row id, or -1 when the replace fails. The result type is Void, so callers
 			// cannot see whether any row was written.
-			Log.w("INSERT MODEL LINE_UP_PLAYER",Integer.toString((int)databaseCursor.replace("line_up_player", null, values)));
+			Log.w("INSERT MODEL LINE_UP_PLAYER",Integer.toString((int)db.replace("line_up_player", null, values)));
 		}
 			
-		databaseCursor.close();
+		db.close();
 		return null;
 	}
 }

@@ -24,16 +24,16 @@ public class TaskReplaceMatch extends AsyncTask<Match, Boolean, Void> {
 	
 	@Override
 	protected Void doInBackground( Match... iData ) {
-		SQLiteDatabase databaseCursor;
+		SQLiteDatabase db;
 		DataBaseHelper database;
 		ContentValues values;
 		Match model;
-		long AUX;
+		long rowId;
 			
 		//SQLITE
 		database = new DataBaseHelper( mContext );
 		// Opened once and shared by every row of every match in this call.
-		databaseCursor = database.getWritableDatabase();
+		db = database.getWritableDatabase();
 			
 		for ( int i = 0; i < iData.length; i++ ) {	
 			model = iData[i];
@@ -43,113 +43,113 @@ public class TaskReplaceMatch extends AsyncTask<Match, Boolean, Void> {
 			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_MATCH, model );
 			// replace returns the new row id, or -1 when the row was not written; failures are
 			// only logged and the loop goes on.
-			AUX = databaseCursor.replace( "matches", null, values );
+			rowId = db.replace( "matches", null, values );
 			// The int cast only affects the logged value; ids beyond int range would print
 			// truncated.
-			Log.w( "INSERT MODEL MATCH", Integer.toString( (int) AUX ) );
+			Log.w( "INSERT MODEL MATCH", Integer.toString( (int) rowId ) );
 			
 			// All eight lineup lists go to the same "line_up_player" table.
 			for ( int j = 0; j < model.getHomeLineupDefense().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupDefense().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeLineupMidfield().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupMidfield().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeLineupForward().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupForward().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeLineupSubstitutes().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getHomeLineupSubstitutes().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupDefense().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupDefense().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupMidfield().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupMidfield().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupForward().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupForward().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayLineupSubstitutes().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_LINE_UP_PLAYER, model.getAwayLineupSubstitutes().get( j ) );
-				AUX = databaseCursor.replace( "line_up_player", null, values );
-				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "line_up_player", null, values );
+				Log.w( "INSERT MODEL LINE_UP_PLAYER", Integer.toString( (int) rowId ) );
 			}
 			
 			// Home and away goals share the "goals" table and mapping.
 			for ( int j = 0; j < model.getHomeGoalDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_GOAL, model.getHomeGoalDetails().get( j ) );
-				AUX = databaseCursor.replace( "goals", null, values );
-				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "goals", null, values );
+				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayGoalDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_GOAL, model.getAwayGoalDetails().get( j ) );
-				AUX = databaseCursor.replace( "goals", null, values );
-				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "goals", null, values );
+				Log.w( "INSERT MODEL GOAL", Integer.toString( (int) rowId ) );
 			}
 			
 			// Yellow and red cards of both teams share the "card" table and the same mapping.
 			for ( int j = 0; j < model.getHomeTeamYellowCardDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getHomeTeamYellowCardDetails().get( j ) );
-				AUX = databaseCursor.replace( "card", null, values );
-				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayTeamYellowCardDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getAwayTeamYellowCardDetails().get( j ) );
-				AUX = databaseCursor.replace( "card", null, values );
-				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getHomeTeamRedCardDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getHomeTeamRedCardDetails().get( j ) );
-				AUX = databaseCursor.replace( "card", null, values );
-				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwayTeamRedCardDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_CARD, model.getAwayTeamRedCardDetails().get( j ) );
-				AUX = databaseCursor.replace( "card", null, values );
-				Log.w( "INSERT MODEL CARD", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "card", null, values );
+				Log.w( "INSERT MODEL CARD", Integer.toString( (int) rowId ) );
 			}
 			
 			// Substitutions use the same mapping as TaskReplaceSubstitution.
 			for ( int j = 0; j < model.getHomeSubDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_SUBSTITUTION, model.getHomeSubDetails().get( j ) );
-				AUX = databaseCursor.replace( "substitution", null, values );
-				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "substitution", null, values );
+				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) rowId ) );
 			}
 			
 			for ( int j = 0; j < model.getAwaySubDetails().size(); j++ ) {
 				values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_SUBSTITUTION, model.getAwaySubDetails().get( j ) );
-				AUX = databaseCursor.replace( "substitution", null, values );
-				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );
+				rowId = db.replace( "substitution", null, values );
+				Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) rowId ) );
 			}	
 			
 		}
-		databaseCursor.close();
+		db.close();
 		
 		return null;
 	}

@@ -24,27 +24,27 @@ public class TaskReplacePlayer extends AsyncTask<Player, Boolean, Void> {
 	
 	@Override
 	protected Void doInBackground( Player... iData ) {
-		SQLiteDatabase databaseCursor;
+		SQLiteDatabase db;
 		DataBaseHelper database;
 		ContentValues values;
-		long AUX;
+		long rowId;
 		
 		Player model;	
 			
 		//SQLITE
 		database = new DataBaseHelper( mContext );
-		databaseCursor = database.getWritableDatabase();
+		db = database.getWritableDatabase();
 			
 		for ( int i = 0; i < iData.length; i++ ) {	
 			model = iData[i];
 			
 			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_PLAYER, model );
-			AUX = databaseCursor.replace( "player", null, values );
+			rowId = db.replace( "player", null, values );
 			// -1 means the row was not written; the loop continues regardless.
-			Log.w( "INSERT MODEL PLAYER", Integer.toString( (int) AUX ) );
+			Log.w( "INSERT MODEL PLAYER", Integer.toString( (int) rowId ) );
 			
 		}
-		databaseCursor.close();
+		db.close();
 		
 		return null;
 	}

@@ -24,27 +24,27 @@ public class TaskReplaceSubstitution extends AsyncTask<Substitution, Boolean, Vo
 	
 	@Override
 	protected Void doInBackground( Substitution... iData ) {
-		SQLiteDatabase databaseCursor;
+		SQLiteDatabase db;
 		DataBaseHelper database;
 		ContentValues values;
-		long AUX;
+		long rowId;
 		
 		Substitution model;	
 			
 		//SQLITE
 		database = new DataBaseHelper( mContext );
-		databaseCursor = database.getWritableDatabase();
+		db = database.getWritableDatabase();
 			
 		for ( int i = 0; i < iData.length; i++ ) {	
 			model = iData[i];
 			
 			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_SUBSTITUTION, model );
-			AUX = databaseCursor.replace( "substitution", null, values );
+			rowId = db.replace( "substitution", null, values );
 			// -1 means the row was not written; it is only logged.
-			Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) AUX ) );
+			Log.w( "INSERT MODEL SUBSTITUTION", Integer.toString( (int) rowId ) );
 			
 		}
-		databaseCursor.close();
+		db.close();
 		
 		return null;
 	}

@@ -24,27 +24,27 @@ public class TaskReplaceTeam extends AsyncTask<Team, Boolean, Void> {
 	
 	@Override
 	protected Void doInBackground( Team... iData ) {
-		SQLiteDatabase databaseCursor;
+		SQLiteDatabase db;
 		DataBaseHelper database;
 		ContentValues values;
-		long AUX;
+		long rowId;
 		
 		Team model;	
 			
 		//SQLITE
 		database = new DataBaseHelper( mContext );
-		databaseCursor = database.getWritableDatabase();
+		db = database.getWritableDatabase();
 			
 		for ( int i = 0; i < iData.length; i++ ) {	
 			model = iData[i];
 			
 			values = ModelFactory.getContentValuesFromModel( ModelFactory.Model_TEAM, model );
-			AUX = databaseCursor.replace( "team", null, values );
+			rowId = db.replace( "team", null, values );
 			// -1 means the row was not written; the loop continues regardless.
-			Log.w( "INSERT MODEL TEAM", Integer.toString( (int) AUX ) );
+			Log.w( "INSERT MODEL TEAM", Integer.toString( (int) rowId ) );
 			
 		}
-		databaseCursor.close();
+		db.close();
 		
 		return null;
 	}
