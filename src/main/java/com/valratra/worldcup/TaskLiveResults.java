@@ -34,12 +34,9 @@ public class TaskLiveResults extends AsyncTask<Void, Boolean, ArrayList<Match>> 
         // Null means the request threw, so nothing is stored or reported.
         if (iMatches != null) {
             TaskReplaceMatch databaseStore = new TaskReplaceMatch(this.mContext);
-            // With a zero-length array, toArray allocates a Match[] of the right size for the
-            // varargs execute call.
-            Match[] params = new Match[0];
             // The database write is its own task, so it may still be pending when the listener
             // runs.
-            databaseStore.execute(iMatches.toArray(params));
+            databaseStore.execute(iMatches.toArray(new Match[0]));
             DataProvider.setLiveResults(iMatches);
             if (this.mListener != null) {
                 this.mListener.OnSuccess(iMatches);

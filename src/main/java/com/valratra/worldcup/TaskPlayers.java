@@ -34,11 +34,8 @@ public class TaskPlayers extends AsyncTask<Integer, Boolean, ArrayList<Player>> 
         // Null means the request threw, so nothing is stored or reported.
         if (iPlayers != null) {
             TaskReplacePlayer databaseStore = new TaskReplacePlayer(this.mContext);
-            // With a zero-length array, toArray allocates a Player[] sized for the varargs execute
-            // call.
-            Player[] params = new Player[0];
             // The database write runs separately and may finish after the listener is called.
-            databaseStore.execute(iPlayers.toArray(params));
+            databaseStore.execute(iPlayers.toArray(new Player[0]));
             DataProvider.setPlayers(iPlayers);
             if (this.mListener != null) {
                 this.mListener.OnSuccess(iPlayers);

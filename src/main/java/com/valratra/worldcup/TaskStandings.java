@@ -34,11 +34,8 @@ public class TaskStandings extends AsyncTask<Void, Boolean, ArrayList<Team>> {
         // Null means the request threw, so nothing is stored or reported.
         if (iTeams != null) {
             TaskReplaceTeam databaseStore = new TaskReplaceTeam(this.mContext);
-            // With a zero-length array, toArray allocates a Team[] sized for the varargs execute
-            // call.
-            Team[] params = new Team[0];
             // The database write runs separately and may finish after the listener is called.
-            databaseStore.execute(iTeams.toArray(params));
+            databaseStore.execute(iTeams.toArray(new Team[0]));
             DataProvider.setStandings(iTeams);
             if (this.mListener != null) {
                 this.mListener.OnSuccess(iTeams);
