@@ -65,9 +65,8 @@ public class HomeActivity extends AbstractActivity {
         if(dataIsReady()) {
 
             mMatches = DataProvider.getAllMatches();
-            int lMatchesNum = mMatches.size();
 
-            if(lMatchesNum > 0) {
+            if(mMatches.size() > 0) {
                 drawMatch();
             }
         }
@@ -114,9 +113,9 @@ public class HomeActivity extends AbstractActivity {
                     // no match to move to: swipes are not consumed
                 } else if (gesture == Gesture.SWIPE_RIGHT) {
                     // next match, wrapping around
-                    mVisibleMatch = (++mVisibleMatch) % mMatches.size();
-                    // Index has just wrapped. With 5 matches, swiping right from 4 gives 5 % 5 =
-                    // 0, and swiping left from 0 gives 4.
+                    mVisibleMatch = (mVisibleMatch + 1) % mMatches.size();
+                    // With 5 matches, swiping right from 4 gives 5 % 5 = 0, and swiping left from
+                    // 0 gives 4.
                     drawMatch();
                     lResult = true;
                 } else if (gesture == Gesture.SWIPE_LEFT) {
