@@ -15,7 +15,7 @@ public class Model implements Parcelable {
      * Any nonzero code, negative ones included, counts as failure; only 0 means success.
      */
     public Boolean failed() {
-        return (mErrorCode != 0) ? true : false;
+        return mErrorCode != 0;
     }
 
     public String getErrorDescription() {

@@ -97,7 +97,7 @@ public class DrawerHelper {
 					tvHomeTeam.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
 				} else {
 					// Set right position for team flag
-					if (Build.VERSION.SDK_INT >= 17) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						tvHomeTeam.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon,
 								null);
 					} else {
@@ -120,7 +120,7 @@ public class DrawerHelper {
 					tvAwayTeam.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
 				} else {
 					// Set left position for team flag
-					if (Build.VERSION.SDK_INT >= 17) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						tvAwayTeam.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null,
 								null);
 					} else {

@@ -227,7 +227,7 @@ public class MatchActivity extends AbstractActivity {
 			public boolean onScroll(final float displacement, final float delta, final float velocity) {
 				// Scrolls only when the container is taller than 360. The offset is clamped to the
 				// range 0 to height minus 360.
-				if (mScrollActive == true && mContainer.getHeight() > 360) {
+				if (mScrollActive && mContainer.getHeight() > 360) {
 					// delta is the move since the last callback. The cast comes before the division.
 					// Last offset 30 and delta 100.9 give 30 + 100 / 3 = 63.
 					int scrollToY = mLastScroll + (int) delta / 3;
