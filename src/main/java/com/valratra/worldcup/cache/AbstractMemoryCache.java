@@ -21,14 +21,14 @@ public abstract class AbstractMemoryCache<I, T> implements CacheProvider <I, T> 
      * not depend on them. The true flag gives access order; with a capacity of 20, the initial
      * size is 10.
      */
-    private final HashMap<I, T> sHardCache = new LinkedHashMap<I, T>(getHardCacheCapacity() / 2, 0.75f, true) {
+    private final HashMap<I, T> mHardCache = new LinkedHashMap<I, T>(getHardCacheCapacity() / 2, 0.75f, true) {
         @Override
         protected boolean removeEldestEntry(Map.Entry<I, T> eldest) {
             // Eviction starts only above the limit: with 20, the 21st put moves the least recently
             // used entry to the soft map.
             if (size() > getHardCacheCapacity()) {
                 // Entries push-out of hard reference cache are transferred to soft reference cache
-                sSoftCache.put(eldest.getKey(), new SoftReference<T>(eldest.getValue()));
+                mSoftCache.put(eldest.getKey(), new SoftReference<T>(eldest.getValue()));
                 return true;
             } else
                 return false;
@@ -38,7 +38,7 @@ public abstract class AbstractMemoryCache<I, T> implements CacheProvider <I, T> 
     /**
      * Concurrent map so soft lookups can run outside the hard-cache lock.
      */
-    private final ConcurrentHashMap<I, SoftReference<T>> sSoftCache =
+    private final ConcurrentHashMap<I, SoftReference<T>> mSoftCache =
             new ConcurrentHashMap<I, SoftReference<T>>(getHardCacheCapacity() / 2);
 
     /**
@@ -70,17 +70,17 @@ public abstract class AbstractMemoryCache<I, T> implements CacheProvider <I, T> 
 
     /**
      * Add a object to the cache.
-     * @param icon object to cache.
+     * @param object object to cache.
      */
     @Override
-    public boolean addToCache (T icon, I index) {
+    public boolean addToCache (T object, I index) {
         // Every add restarts the purge countdown, even when the object is null.
         resetPurgeTimer();
         boolean result = false;
         // A null object is not stored and false is returned.
-        if (icon != null) {
-            synchronized (sHardCache) {
-                sHardCache.put(index, icon);
+        if (object != null) {
+            synchronized (mHardCache) {
+                mHardCache.put(index, object);
                 result = true;
                 Log.i(getLogTag(), "Added to cache");
             }
@@ -97,20 +97,20 @@ public abstract class AbstractMemoryCache<I, T> implements CacheProvider <I, T> 
         // Reset the delay time before purge cache
         resetPurgeTimer();
         // First try the hard reference cache
-        synchronized (sHardCache) {
-            T cachedObject = sHardCache.get(index);
+        synchronized (mHardCache) {
+            T cachedObject = mHardCache.get(index);
             if (cachedObject != null) {
                 // Object found in hard cache
                 // Move element to the most recent position, so that it is removed last
-                sHardCache.remove(index);
-                sHardCache.put(index, cachedObject);
+                mHardCache.remove(index);
+                mHardCache.put(index, cachedObject);
                 Log.i(getLogTag(), "From HARD cache " + index);
                 return cachedObject;
             }
         }
 
         // Then try the soft reference cache
-        SoftReference<T> objectReference = sSoftCache.get(index);
+        SoftReference<T> objectReference = mSoftCache.get(index);
         // A soft hit is returned but not moved back to the hard cache.
         if (objectReference != null) {
             T cachedObject = objectReference.get();
@@ -120,7 +120,7 @@ public abstract class AbstractMemoryCache<I, T> implements CacheProvider <I, T> 
                 return cachedObject;
             } else {
                 // Remove the reference, its object has been garbage collected.
-                sSoftCache.remove(index);
+                mSoftCache.remove(index);
             }
         }
         Log.i(getLogTag(), "Not found " + index);
@@ -133,10 +133,10 @@ public abstract class AbstractMemoryCache<I, T> implements CacheProvider <I, T> 
      * Clears all the objects cached by the MemoryCache
      */
     public void clearCache() {
-        synchronized (sHardCache) {
-            sHardCache.clear();
+        synchronized (mHardCache) {
+            mHardCache.clear();
         }
-        sSoftCache.clear();
+        mSoftCache.clear();
     }
 
     /**
