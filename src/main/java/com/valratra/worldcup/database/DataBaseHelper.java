@@ -449,7 +449,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
    * files. Changing a string requires a DATABASE_VERSION bump, or queries on older installs name a
    * column that does not exist.
    */
-  public static final String COLUMN_PLAYER_HEGHT = "height";
+  public static final String COLUMN_PLAYER_HEIGHT = "height";
   public static final String COLUMN_PLAYER_WEIGHT = "weight";
   public static final String COLUMN_PLAYER_NATIONALITY = "nationality";
   public static final String COLUMN_PLAYER_POSITION = "position";
@@ -464,7 +464,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
   public static final String COLUMN_PLAYER_RED_CARDS = "red_cards";
   public static final String[] COLUMNS_PLAYER = {
       TABLE_PLAYER + ".rowid AS _ID", TABLE_PLAYER + "." + COLUMN_PLAYER_ID, TABLE_PLAYER + "." + COLUMN_PLAYER_NAME,
-      TABLE_PLAYER + "." + COLUMN_PLAYER_TEAM_ID, TABLE_PLAYER + "." + COLUMN_PLAYER_HEGHT,
+      TABLE_PLAYER + "." + COLUMN_PLAYER_TEAM_ID, TABLE_PLAYER + "." + COLUMN_PLAYER_HEIGHT,
       TABLE_PLAYER + "." + COLUMN_PLAYER_WEIGHT, TABLE_PLAYER + "." + COLUMN_PLAYER_NATIONALITY,
       TABLE_PLAYER + "." + COLUMN_PLAYER_POSITION, TABLE_PLAYER + "." + COLUMN_PLAYER_PLAYER_NUMBER,
       TABLE_PLAYER + "." + COLUMN_PLAYER_DATE_OF_BIRDTH, TABLE_PLAYER + "." + COLUMN_PLAYER_PICTURE,
@@ -482,7 +482,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
       + COLUMN_PLAYER_ID + " INTEGER , "
       + COLUMN_PLAYER_NAME + " VARCHAR(100) , "
       + COLUMN_PLAYER_TEAM_ID + " INTEGER , "
-      + COLUMN_PLAYER_HEGHT + " FLOAT , "
+      + COLUMN_PLAYER_HEIGHT + " FLOAT , "
       + COLUMN_PLAYER_WEIGHT + " FLOAT , "
       + COLUMN_PLAYER_NATIONALITY + " VARCHAR(100) , "
       + COLUMN_PLAYER_POSITION + " VARCHAR(100) , "
