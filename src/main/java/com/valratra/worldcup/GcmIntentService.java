@@ -93,13 +93,12 @@ public class GcmIntentService extends IntentService {
         mNotificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Intent intent;
-        intent = new Intent(this, MatchActivity.class);
+        Intent intent = new Intent(this, MatchActivity.class);
         intent.putExtras(iIntentData);
 
         // NEW_TASK is needed to start an activity from a service. SINGLE_TOP reuses a
         // MatchActivity already on top.
-        intent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // Request code 0 with FLAG_CANCEL_CURRENT replaces the previous pending intent, so the tap
         // carries the latest matchId.

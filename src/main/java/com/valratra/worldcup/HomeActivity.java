@@ -323,8 +323,7 @@ public class HomeActivity extends AbstractActivity {
         // Every action uses the currently visible match. CLEAR_TOP reuses an existing target
         // instance and drops activities above it.
         if (id == R.id.action_highlights) {
-            Intent lMatchActivity;
-            lMatchActivity = new Intent(this, MatchActivity.class);
+            Intent lMatchActivity = new Intent(this, MatchActivity.class);
             lMatchActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Bundle b = new Bundle();
             b.putInt("matchId", mMatches.get(mVisibleMatch).getId());
@@ -332,8 +331,7 @@ public class HomeActivity extends AbstractActivity {
             startActivity(lMatchActivity);
             lResult = true;
         }else if (id == R.id.action_home) {
-            Intent lPlayerActivity;
-            lPlayerActivity = new Intent(this, PlayerActivity.class);
+            Intent lPlayerActivity = new Intent(this, PlayerActivity.class);
             lPlayerActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Bundle b = new Bundle();
             b.putInt("teamId", mMatches.get(mVisibleMatch).getHomeTeam_Id());
@@ -341,8 +339,7 @@ public class HomeActivity extends AbstractActivity {
             startActivity(lPlayerActivity);
             lResult = true;
         }else if (id == R.id.action_away) {
-            Intent lPlayerActivity;
-            lPlayerActivity = new Intent(this, PlayerActivity.class);
+            Intent lPlayerActivity = new Intent(this, PlayerActivity.class);
             lPlayerActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Bundle b = new Bundle();
             b.putInt("teamId", mMatches.get(mVisibleMatch).getAwayTeam_Id());

@@ -33,8 +33,7 @@ public class MenuFragment extends Fragment {
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View layout;
-     	layout = inflater.inflate(R.layout.menu, container, false);
+        View layout = inflater.inflate(R.layout.menu, container, false);
         mDrawerList = (ListView) layout.findViewById( R.id.drawer );
 		return layout;
 	}
